@@ -47,11 +47,7 @@ public class CliqueDecisionTest {
         assertEquals("yes", out.toString().trim());
     }
 
-    @Test
-    void decideAnswersNoWhenCliqueIsTooSmall() throws IOException {
-        assertEquals("no", decide(graph("1 2\n2 3\n1 3\n"), 4));
-    }
-
+    // The decide job: the largest clique answers yes, one more answers no.
     @Test
     void searchFindsLargestCliqueAndNoLarger() throws IOException {
         // A triangle 1-2-3 and a K4 4-5-6-7, joined by the path 3-8-4.
