@@ -1,6 +1,7 @@
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -43,9 +44,8 @@ public class CliqueDecision {
 
         Map<Integer, Set<Integer>> graph = new HashMap<Integer, Set<Integer>>();
 
-        try {
-            FileReader fileReader = new FileReader(fileName);
-            BufferedReader bufferedReader = new BufferedReader(fileReader);
+        try (FileReader fileReader = new FileReader(fileName);
+             BufferedReader bufferedReader = new BufferedReader(fileReader)) {
 
             String[] edgeNodes = new String[2];
 
@@ -68,8 +68,8 @@ public class CliqueDecision {
             }
         }
         catch (IOException ex) {
-            // On a read error the graph holds only the edges read so far.
-            ex.printStackTrace();
+            // A file that cannot be read gives no answer: the error goes to the caller.
+            throw new UncheckedIOException(ex);
         }
 
         return graph;

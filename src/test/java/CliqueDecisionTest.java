@@ -1,8 +1,10 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -64,9 +66,9 @@ public class CliqueDecisionTest {
     }
 
     @Test
-    void missingFileGivesEmptyGraph() {
+    void missingFileGivesNoAnswer() {
         String file = dir.resolve("absent.txt").toString();
-        assertEquals("no", decide(file, 1));
-        assertEquals("yes", decide(file, 0));
+        assertThrows(UncheckedIOException.class, () -> decide(file, 0));
+        assertEquals("", out.toString());
     }
 }
